@@ -1,0 +1,24 @@
+package com.melridor.repository;
+
+import com.melridor.entity.User;
+
+import java.util.List;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.data.mongodb.repository.Query;
+import org.springframework.data.repository.query.Param;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface UserRepository extends MongoRepository<User, String>{
+	
+	
+	public User findByUemailContainingIgnoreCase(String uemail);
+	public User findByUmobile(String umobile);
+	public User findByUemailOrUmobile(String uemail,String umobile);
+	public List<User> findByUemailIsLike(String uemail);
+	public User findByUemailAndPassword(String uemail,String password);
+	@Query("SELECT CASE WHEN COUNT(c) > 0 THEN true ELSE false END FROM User c WHERE c.Uemail = :Uemail")
+    boolean existsByUemail(@Param("Uemail") String email);
+	public List<User> findByCountryIsLike(String country);
+}

@@ -1,0 +1,96 @@
+package com.melridor.service;
+
+import com.melridor.entity.User;
+import com.melridor.entity.UserOtp;
+import com.melridor.repository.UserOtpRepositort;
+import com.melridor.repository.UserRepository;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class UserOtpService {
+	@Autowired
+	UserOtpRepositort userRepository;
+	@Autowired
+	UserRepository userrepo;
+	
+	public Boolean createUserOtp(UserOtp user) {
+		User u=userrepo.findByUemailContainingIgnoreCase(user.getUemail());
+		if(u.getUemail().toString().equals(user.getUemail())) {
+			LocalDateTime localdt=LocalDateTime.now();
+			user.setDatetime(localdt.toString());
+			userRepository.save(user);
+			return true;
+		}
+		return false;
+		
+	}
+	public Boolean createUserRegisterOtp(UserOtp user) {
+			LocalDateTime localdt=LocalDateTime.now();
+			user.setDatetime(localdt.toString());
+			userRepository.save(user);
+			return true;
+	}
+	public Boolean ChkOtp(String uemail,String otp) {
+		try {
+			UserOtp u=userRepository.findByUemail(uemail);
+			LocalDateTime localdt=LocalDateTime.now();
+			LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
+			Duration duration = Duration.between(ServerdateTimes, localdt);
+			System.out.println(duration.getSeconds());
+		
+			
+			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
+				return true;
+			}else {
+				User userss=userrepo.findByUemailContainingIgnoreCase(uemail);
+	    		int getcount = userss.getFailattemptpassword();
+	    		getcount = (getcount+1);
+	    		userss.setFailattemptpassword(getcount);
+	    		userss.setNonlockedpassword(false);
+	    		userss.setLocktimechangepass(localdt.toString());
+	    		userrepo.save(userss);
+	    		return false;
+	    		
+			}
+			
+		}catch (Exception ex) {
+			return false;
+		}
+		
+		
+	}
+	public int taketime(String uemail,String otp) {
+		UserOtp u=userRepository.findByUemail(uemail);
+		LocalDateTime localdt=LocalDateTime.now();
+		LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
+		Duration duration = Duration.between(ServerdateTimes, localdt);
+		System.out.println(duration.getSeconds());
+		
+		return((int) duration.getSeconds());
+	}
+	public Boolean ChkOtpreg(String uemail,String otp) {
+		UserOtp u=userRepository.findByUemail(uemail);
+		LocalDateTime localdt=LocalDateTime.now();
+		LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
+		Duration duration = Duration.between(ServerdateTimes, localdt);
+		System.out.println(duration.getSeconds());
+			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
+				return true;
+			}else {
+				User userss=userrepo.findByUemailContainingIgnoreCase(uemail);
+	    		int getcount = userss.getFailattemptpassword();
+	    		getcount = (getcount+1);
+	    		userss.setFailattemptpassword(getcount);
+	    		userss.setNonlockedpassword(false);
+	    		userss.setLocktimechangepass(localdt.toString());
+	    		userrepo.save(userss);
+	    		return false;
+			}
+	}
+	
+}
