@@ -1,0 +1,8 @@
+package com.melridor.service;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class MailService {
+
+}
