@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface OldPasswordRepo extends MongoRepository<OldPassword, String>{
 	List<OldPassword> findByUserid(String userid);
-	 @Query("SELECT u FROM OldPassword u WHERE u.userid=:userid and u.password=:password")
+	 @Query("{ 'userid' : ?0, 'password' : ?1 }")
 	    OldPassword findOldPasswordByUseridAndPasswordNamedParams(@Param("userid") String userid, @Param("password") String password);
 	 List<OldPassword> findByUseridAndPassword(String userid, String password);
 }

@@ -70,6 +70,7 @@ public class UserService {
 	public User userLokedStatus(String uemail) {
 		User u = findByUemailOrUmobile(uemail);
 		int attempt=u.getFailattempt()+1;
+		u.setFailattempt(attempt);
 		if (attempt<8) {
 				u.setNonlocked(false);
 				u.setLocktime("");

@@ -3,6 +3,7 @@ package com.melridor.service;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.melridor.entity.OldPassword;
+import com.melridor.repository.OldPasswordRepo;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,6 +12,8 @@ class OldPasswordServiceTest extends MongoTestBase {
 
 	@Autowired
 	OldPasswordService oldPasswordService;
+	@Autowired
+	OldPasswordRepo oldPasswordRepo;
 
 	void keep(String userid, String password) {
 		OldPassword old = new OldPassword();
@@ -25,5 +28,12 @@ class OldPasswordServiceTest extends MongoTestBase {
 		keep("u2", "hash2");
 		assertEquals(1, oldPasswordService.getOldP("u1", "hash1").size());
 		assertTrue(oldPasswordService.getOldP("u1", "hash2").isEmpty());
+	}
+
+	@Test
+	void namedParamsQueryMatchesBothFields() {
+		keep("u1", "hash1");
+		assertEquals("hash1", oldPasswordRepo.findOldPasswordByUseridAndPasswordNamedParams("u1", "hash1").getPassword());
+		assertNull(oldPasswordRepo.findOldPasswordByUseridAndPasswordNamedParams("u1", "never"));
 	}
 }

@@ -37,6 +37,23 @@ class UserServiceTest extends MongoTestBase {
 	}
 
 	@Test
+	void failedLoginsLockOnTheEighth() {
+		register("ann@example.com", "pw");
+		for (int i = 1; i < 8; i++) {
+			assertFalse(userService.userLokedStatus("ann@example.com").getNonlocked());
+		}
+		assertFalse(userService.findByLocked("ann@example.com"));
+		User locked = userService.userLokedStatus("ann@example.com");
+		assertTrue(locked.getNonlocked());
+		assertFalse(locked.getLocktime().isEmpty());
+		assertTrue(userService.findByLocked("ann@example.com"));
+		userService.usersByUemailAndPassword("ann@example.com", "pw");
+		User stored = userService.findByUemail("ann@example.com");
+		assertEquals(0, stored.getFailattempt());
+		assertFalse(stored.getNonlocked());
+	}
+
+	@Test
 	void logout() {
 		User ann = register("ann@example.com", "pw");
 		ann.setToken("t1");
@@ -90,5 +107,12 @@ class UserServiceTest extends MongoTestBase {
 		userService.deleteUser(ann.getId());
 		userService.deleteUserByemails("bob@example.com");
 		assertTrue(userService.getAllUsers().isEmpty());
+	}
+
+	@Test
+	void emailRegistered() {
+		register("ann@example.com", "pw");
+		assertTrue(userService.chkemailusers("ann@example.com"));
+		assertFalse(userService.chkemailusers("bob@example.com"));
 	}
 }
