@@ -13,7 +13,7 @@ import org.springframework.stereotype.Repository;
 public interface UserRepository extends MongoRepository<User, String>{
 	
 	
-	public User findByUemailContainingIgnoreCase(String uemail);
+	public User findByUemailIgnoreCase(String uemail);
 	public User findByUmobile(String umobile);
 	public User findByUemailOrUmobile(String uemail,String umobile);
 	public List<User> findByUemailIsLike(String uemail);

@@ -19,8 +19,8 @@ public class UserOtpService {
 	UserRepository userrepo;
 	
 	public Boolean createUserOtp(UserOtp user) {
-		User u=userrepo.findByUemailContainingIgnoreCase(user.getUemail());
-		if(u.getUemail().toString().equals(user.getUemail())) {
+		User u=userrepo.findByUemailIgnoreCase(user.getUemail());
+		if(u!=null && u.getUemail().toString().equals(user.getUemail())) {
 			LocalDateTime localdt=LocalDateTime.now();
 			user.setDatetime(localdt.toString());
 			userRepository.save(user);
@@ -47,7 +47,7 @@ public class UserOtpService {
 			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
-				User userss=userrepo.findByUemailContainingIgnoreCase(uemail);
+				User userss=userrepo.findByUemailIgnoreCase(uemail);
 	    		int getcount = userss.getFailattemptpassword();
 	    		getcount = (getcount+1);
 	    		userss.setFailattemptpassword(getcount);
@@ -82,7 +82,8 @@ public class UserOtpService {
 			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
-				User userss=userrepo.findByUemailContainingIgnoreCase(uemail);
+				User userss=userrepo.findByUemailIgnoreCase(uemail);
+				if(userss==null) return false;
 	    		int getcount = userss.getFailattemptpassword();
 	    		getcount = (getcount+1);
 	    		userss.setFailattemptpassword(getcount);

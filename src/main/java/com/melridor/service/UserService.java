@@ -27,7 +27,7 @@ public class UserService {
 
 	public User findByUemail(String uemail) {
 
-		return userRepository.findByUemailContainingIgnoreCase(uemail);
+		return userRepository.findByUemailIgnoreCase(uemail);
 
 	}
 	
@@ -37,7 +37,7 @@ public class UserService {
             return userRepository.findByUmobile(uemail);
         }
         else {
-            return userRepository.findByUemailContainingIgnoreCase(uemail);
+            return userRepository.findByUemailIgnoreCase(uemail);
         }
 		
 	}
@@ -64,7 +64,7 @@ public class UserService {
 	}
 
 	public Boolean findByLocked(String uemail) {
-		User u=userRepository.findByUemailContainingIgnoreCase(uemail);
+		User u=userRepository.findByUemailIgnoreCase(uemail);
 		return u.getNonlocked();
 	}
 	public User userLokedStatus(String uemail) {
@@ -147,7 +147,7 @@ public class UserService {
 	}
 	
 	public String deleteUserByemails(String email) {
-		User u=userRepository.findByUemailContainingIgnoreCase(email);
+		User u=userRepository.findByUemailIgnoreCase(email);
 		userRepository.deleteById(u.getId());
 		return "User has been deleted for "+email+" -Email address";
 	}
@@ -165,7 +165,7 @@ public class UserService {
 	}
 
 	public User findByEmail(String email) {
-		return userRepository.findByUemailContainingIgnoreCase(email);
+		return userRepository.findByUemailIgnoreCase(email);
 	}
 
 	public User usersByUemailAndPassword(String uemail,String password) {

@@ -27,6 +27,8 @@ class UserOtpServiceTest extends MongoTestBase {
 	@Test
 	void issueAndCheckOtp() {
 		register("ann@example.com", "pw");
+		register("joann@example.com", "pw");
+		assertFalse(userOtpService.createUserOtp(otp("bob@example.com", "111111")));
 		assertTrue(userOtpService.createUserOtp(otp("ann@example.com", "111111")));
 		assertFalse(userOtpService.ChkOtp("ann@example.com", "999999"));
 		assertEquals(1, userService.findByUemail("ann@example.com").getFailattemptpassword());
@@ -55,6 +57,7 @@ class UserOtpServiceTest extends MongoTestBase {
 	@Test
 	void registerOtpForANewEmail() {
 		assertTrue(userOtpService.createUserRegisterOtp(otp("new@example.com", "333333")));
+		assertFalse(userOtpService.ChkOtpreg("new@example.com", "999999"));
 		assertTrue(userOtpService.ChkOtpreg("new@example.com", "333333"));
 	}
 }

@@ -18,6 +18,7 @@ class UserServiceTest extends MongoTestBase {
 		ann.setUmobile("5551234");
 		userService.updateUser(ann);
 		assertEquals(ann.getId(), userService.findByUemail("ann@example.com").getId());
+		assertNull(userService.findByUemail("nn@example.com"));
 		assertEquals(ann.getId(), userService.findByUemailOrUmobile("5551234").getId());
 		assertEquals(ann.getId(), userService.findByUemailOrUmobile("ANN@example.com").getId());
 		assertEquals("", userService.getUserbyId(ann.getId()).getPassword());
@@ -104,9 +105,11 @@ class UserServiceTest extends MongoTestBase {
 	void deleteByIdAndByEmail() {
 		User ann = register("ann@example.com", "pw");
 		register("bob@example.com", "pw");
+		register("jobob@example.com", "pw");
 		userService.deleteUser(ann.getId());
 		userService.deleteUserByemails("bob@example.com");
-		assertTrue(userService.getAllUsers().isEmpty());
+		assertEquals(1, userService.getAllUsers().size());
+		assertEquals("jobob@example.com", userService.getAllUsers().get(0).getUemail());
 	}
 
 	@Test
