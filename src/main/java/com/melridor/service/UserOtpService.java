@@ -14,30 +14,30 @@ import org.springframework.stereotype.Service;
 @Service
 public class UserOtpService {
 	@Autowired
-	UserOtpRepositort userRepository;
+	UserOtpRepositort userOtpRepository;
 	@Autowired
 	UserRepository userrepo;
 	
-	public Boolean createUserOtp(UserOtp user) {
-		User u=userrepo.findByUemailIgnoreCase(user.getUemail());
-		if(u!=null && u.getUemail().toString().equals(user.getUemail())) {
+	public Boolean createUserOtp(UserOtp userOtp) {
+		User u=userrepo.findByUemailIgnoreCase(userOtp.getUemail());
+		if(u!=null && u.getUemail().toString().equals(userOtp.getUemail())) {
 			LocalDateTime localdt=LocalDateTime.now();
-			user.setDatetime(localdt.toString());
-			userRepository.save(user);
+			userOtp.setDatetime(localdt.toString());
+			userOtpRepository.save(userOtp);
 			return true;
 		}
 		return false;
 		
 	}
-	public Boolean createUserRegisterOtp(UserOtp user) {
+	public Boolean createUserRegisterOtp(UserOtp userOtp) {
 			LocalDateTime localdt=LocalDateTime.now();
-			user.setDatetime(localdt.toString());
-			userRepository.save(user);
+			userOtp.setDatetime(localdt.toString());
+			userOtpRepository.save(userOtp);
 			return true;
 	}
 	public Boolean ChkOtp(String uemail,String otp) {
 		try {
-			UserOtp u=userRepository.findByUemail(uemail);
+			UserOtp u=userOtpRepository.findByUemail(uemail);
 			LocalDateTime localdt=LocalDateTime.now();
 			LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
 			Duration duration = Duration.between(ServerdateTimes, localdt);
@@ -65,7 +65,7 @@ public class UserOtpService {
 		
 	}
 	public int taketime(String uemail,String otp) {
-		UserOtp u=userRepository.findByUemail(uemail);
+		UserOtp u=userOtpRepository.findByUemail(uemail);
 		LocalDateTime localdt=LocalDateTime.now();
 		LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
@@ -74,7 +74,7 @@ public class UserOtpService {
 		return((int) duration.getSeconds());
 	}
 	public Boolean ChkOtpreg(String uemail,String otp) {
-		UserOtp u=userRepository.findByUemail(uemail);
+		UserOtp u=userOtpRepository.findByUemail(uemail);
 		LocalDateTime localdt=LocalDateTime.now();
 		LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
