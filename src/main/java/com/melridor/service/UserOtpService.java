@@ -47,13 +47,11 @@ public class UserOtpService {
 			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
-				User userss=userrepo.findByUemailIgnoreCase(uemail);
-	    		int getcount = userss.getFailattemptpassword();
-	    		getcount = (getcount+1);
-	    		userss.setFailattemptpassword(getcount);
-	    		userss.setNonlockedpassword(false);
-	    		userss.setLocktimechangepass(localdt.toString());
-	    		userrepo.save(userss);
+				User user=userrepo.findByUemailIgnoreCase(uemail);
+	    		user.setFailattemptpassword(user.getFailattemptpassword()+1);
+	    		user.setNonlockedpassword(false);
+	    		user.setLocktimechangepass(localdt.toString());
+	    		userrepo.save(user);
 	    		return false;
 	    		
 			}
@@ -82,14 +80,12 @@ public class UserOtpService {
 			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
-				User userss=userrepo.findByUemailIgnoreCase(uemail);
-				if(userss==null) return false;
-	    		int getcount = userss.getFailattemptpassword();
-	    		getcount = (getcount+1);
-	    		userss.setFailattemptpassword(getcount);
-	    		userss.setNonlockedpassword(false);
-	    		userss.setLocktimechangepass(localdt.toString());
-	    		userrepo.save(userss);
+				User user=userrepo.findByUemailIgnoreCase(uemail);
+				if(user==null) return false;
+	    		user.setFailattemptpassword(user.getFailattemptpassword()+1);
+	    		user.setNonlockedpassword(false);
+	    		user.setLocktimechangepass(localdt.toString());
+	    		userrepo.save(user);
 	    		return false;
 			}
 	}

@@ -172,9 +172,9 @@ public class UserService {
 		try {
 		User u=findByUemailOrUmobile(uemail);
 		BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
-		String passwordss =u.getPassword().toString();
+		String encodedPassword =u.getPassword().toString();
 	    passwordEncoder.encode(password);
-	    boolean isPasswordMatch = passwordEncoder.matches(password,passwordss);
+	    boolean isPasswordMatch = passwordEncoder.matches(password,encodedPassword);
 		 if (!isPasswordMatch) {
 	            return null;
 	        }else {
@@ -194,9 +194,9 @@ public class UserService {
 	public User usersChangePassword(String uemail,String password,String cpassword) {
 		User u=userRepository.findByUemailOrUmobile(uemail,uemail);
 		BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
-		String passwordss =u.getPassword().toString();
+		String encodedPassword =u.getPassword().toString();
 	    passwordEncoder.encode(password);
-	    boolean isPasswordMatch = passwordEncoder.matches(password,passwordss);
+	    boolean isPasswordMatch = passwordEncoder.matches(password,encodedPassword);
 		 if (isPasswordMatch) {
 			 BCryptPasswordEncoder newpasswordEncoder = new BCryptPasswordEncoder();
 		      String newencodedPassword = newpasswordEncoder.encode(cpassword);
