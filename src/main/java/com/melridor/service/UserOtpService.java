@@ -20,7 +20,7 @@ public class UserOtpService {
 	
 	public Boolean createUserOtp(UserOtp userOtp) {
 		User u=userrepo.findByUemailIgnoreCase(userOtp.getUemail());
-		if(u!=null && u.getUemail().toString().equals(userOtp.getUemail())) {
+		if(u!=null && u.getUemail().equals(userOtp.getUemail())) {
 			LocalDateTime localdt=LocalDateTime.now();
 			userOtp.setDatetime(localdt.toString());
 			userOtpRepository.save(userOtp);
@@ -44,7 +44,7 @@ public class UserOtpService {
 			System.out.println(duration.getSeconds());
 		
 			
-			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
+			if(u.getOtp().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
 				User user=userrepo.findByUemailIgnoreCase(uemail);
@@ -77,7 +77,7 @@ public class UserOtpService {
 		LocalDateTime ServerdateTimes=LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
 		System.out.println(duration.getSeconds());
-			if(u.getOtp().toString().equals(otp) && duration.getSeconds()<301) {
+			if(u.getOtp().equals(otp) && duration.getSeconds()<301) {
 				return true;
 			}else {
 				User user=userrepo.findByUemailIgnoreCase(uemail);

@@ -127,8 +127,7 @@ public class UserService {
 	public HashSet<String> getAllUsersTokenlist(String country) {
 		List<String> listuser=new ArrayList<>();
 		List<User> userlist=userRepository.findByCountryIsLike(country);
-		Iterable<User> listOfUsers = userlist;
-		for (User user : listOfUsers) {
+		for (User user : userlist) {
 			listuser.add(user.getToken());
         }
 		HashSet<String> hset = new HashSet<String>(listuser);
@@ -198,9 +197,7 @@ public class UserService {
 	    passwordEncoder.encode(password);
 	    boolean isPasswordMatch = passwordEncoder.matches(password,encodedPassword);
 		 if (isPasswordMatch) {
-			 BCryptPasswordEncoder newpasswordEncoder = new BCryptPasswordEncoder();
-		      String newencodedPassword = newpasswordEncoder.encode(cpassword);
-		      u.setPassword(newencodedPassword);
+		      u.setPassword(passwordEncoder.encode(cpassword));
 			userRepository.save(u);
 			return u;
 		}
